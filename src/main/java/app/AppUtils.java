@@ -6,6 +6,8 @@ import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import app.counter.model.CounterItem;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.cytemex.counter.PolicyActivity;
 import com.cytemex.counter.utils.PrivacyActivity;
 
@@ -39,10 +41,10 @@ public class AppUtils {
 			return null;
 		}
 
-		h.e_2 gson = new h.e_2();
-		Type type = new n.a_2<List<CounterItem>>() {
-		}.e();
-		List<CounterItem> list = (List<CounterItem>) gson.h(file, type);
+		Gson gson = new Gson();
+		Type type = new TypeToken<List<CounterItem>>() {
+		}.getType();
+		List<CounterItem> list = (List<CounterItem>) gson.fromJson(file, type);
 		return list;
 	}
 
@@ -58,8 +60,8 @@ public class AppUtils {
 			return file;
 		}
 
-		h.e_2 gson = new h.e_2();
-		file = gson.q(counterList);
+		Gson gson = new Gson();
+		file = gson.toJson(counterList);
 		return file;
 	}
 

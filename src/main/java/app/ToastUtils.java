@@ -37,7 +37,10 @@ public class ToastUtils {
                     .getIdentifier("message", "id", "android");
         }
 
-        ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        // A text toast has no view of its own on Android 11 and later.
+        if (toast.getView() != null) {
+            ((TextView) toast.getView().findViewById(messageId)).setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 }

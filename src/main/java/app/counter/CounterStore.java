@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import y0.b_2;
-import y0.c_2;
+import org.apache.commons.csv.CSVFormat;
+import org.apache.commons.csv.CSVPrinter;
 
 public class CounterStore {
     private final CounterConfig settings;
@@ -51,19 +51,10 @@ public class CounterStore {
         if (position >= 0) {
             CounterItem one = records.get(position);
             one.setName(item.getName());
-            one.setDescription(item.getDescription());
-            one.setSymbol(item.getSymbol());
-            // Name, description and symbol are already copied when this runs, so a rejected value
-            // still leaves those changes saved.
-            try {
-                one.setValue(item.getValue());
-            } catch (Exception e) {
-                // keep the previous value if the new one is rejected
-            }
-            // The enabled flag is copied only when update is true; visibility is always copied.
-            if (update)
-                one.setEnabled(item.isEnabled());
-            one.setVisible(item.isVisible());
+            one.setCount(item.getCount());
+            one.setIncrementStep(item.getIncrementStep());
+            one.setDecrementStep(item.getDecrementStep());
+            one.setUpdateTime(item.getUpdateTime());
         } else records.add(item);
         storage.setRecords(records);
     }
@@ -76,7 +67,7 @@ public class CounterStore {
             CounterItem item = records.get(i);
             if (name.equals(item.getName())) {
                 // The index recorded here goes stale once the stored list changes.
-                item.setPosition(i);
+                item.setIndex(i);
                 return item;
             }
         }
@@ -115,7 +106,7 @@ public class CounterStore {
 
     public String exportCounters() throws IOException {
         StringBuilder buffer = new StringBuilder();
-        c_2 writer = new c_2(buffer, b_2.t);
+        CSVPrinter writer = new CSVPrinter(buffer, CSVFormat.DEFAULT);
         List<CounterItem> records = storage.getRecords();
 
         // Counters are written in reverse of their stored order.
@@ -123,7 +114,7 @@ public class CounterStore {
 
         for (int i = 0; i < records.size(); i++) {
             CounterItem counter = records.get(i);
-            writer.c(counter.getName(), counter.getValue());
+            writer.printRecord(counter.getName(), counter.getCount());
         }
         return buffer.toString();
     }

@@ -112,10 +112,9 @@ public class CheckListAdapter extends ArrayAdapter<CounterItem> {
 		viewHolder.titleView.setText(items.get(position).getName());
 
 		
-		viewHolder.stepView.setText("- : "+String.valueOf(items.get(position).getMinusCount())+" , + : "+String.valueOf(items.get(position).getPlusCount()));
+		viewHolder.stepView.setText("- : "+String.valueOf(items.get(position).getDecrementStep())+" , + : "+String.valueOf(items.get(position).getIncrementStep()));
 
-		// String.valueOf turns a null subtitle into the text "null" rather than throwing.
-		viewHolder.subtitleView.setText(String.valueOf(items.get(position).getSubtitle()));
+		viewHolder.subtitleView.setText(String.valueOf(items.get(position).getCount()));
 		
 
 		viewHolder.updateView.setText("更新时间："+items.get(position).getUpdateTime());

@@ -8,11 +8,12 @@ import ad.DislikeDialog;
 import app.counter.CounterStore;
 import app.counter.model.CheckListAdapter;
 import app.counter.model.CounterItem;
-import dialog.CreateCounterDialog;
-import prefs.AppPreferences;
+import broadcast.CounterBroadcaster;
+import dialogs.AddCounterDialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.BitmapDrawable;
@@ -376,9 +377,18 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                 case R.id.more_create: {
                     morePopup.dismiss();
 
-                    selectedItem = items.get(selectedPosition);
-                    // 创建新计数器
-                    new CreateCounterDialog( ItemListActivity.this, selectedItem.getCounterCode()).build().show();
+                    // 创建新计数器，关闭对话框后刷新列表，之后的修改才不会丢失新计数器
+                    Dialog createDialog = new AddCounterDialog(ItemListActivity.this).build();
+                    createDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
+                            items.clear();
+                            items.addAll(listManager.getCounters(true));
+                            Collections.reverse(items);
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
+                    createDialog.show();
                     break;
                 }
                 case R.id.more_rename: {
@@ -439,7 +449,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                 try {
                                     //修改选定的计数器名称
                                     items.get(selectedPosition).setName(newName);
-                                    items.get(selectedPosition).setModifiedTime(AppUtils.currentTimeText());
+                                    items.get(selectedPosition).setUpdateTime(AppUtils.currentTimeText());
                                 } catch (Exception ignored) {
                                 }
                                 adapter.notifyDataSetChanged();
@@ -476,7 +486,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                                     items.get(selectedPosition)
                                                             .setName((String) getResources().getText(R.string.default_counter_name));
                                                     items.get(selectedPosition).setCount(0);
-                                                    items.get(selectedPosition).setCreatedTime(
+                                                    items.get(selectedPosition).setUpdateTime(
                                                             AppUtils.currentTimeText());
                                                 } catch (Exception ignored) {
                                                 }
@@ -562,7 +572,14 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                         selectAllButton.setText("全选");
                                         deleteButton.setEnabled(false);
                                         //如果当前的计数器已被删除，则切换到第一个Counter
-                                        if (!items.contains(counterPrefs.getActiveCounter())) {
+                                        boolean activeKept = false;
+                                        for (CounterItem item : items) {
+                                            if (item.getName().equals(counterPrefs.getActiveCounter())) {
+                                                activeKept = true;
+                                                break;
+                                            }
+                                        }
+                                        if (!activeKept) {
                                             // When every item was deleted, one default counter
                                             // with count 0 is added so the list and the active
                                             // name never point at nothing.
@@ -673,8 +690,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
         deleteButton.setEnabled(false);
 
         //加载配置数据、文件数据
-        AppPreferences appPreferences = new AppPreferences(this);
-        listManager = new CounterStore(this, appPreferences, (String) getResources().getText(R.string.default_counter_name));
+        listManager = new CounterStore(this, new CounterBroadcaster(this), (String) getResources().getText(R.string.default_counter_name));
         //刷新计数器记录
         items = listManager.getCounters(true);
 

@@ -47,8 +47,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdManagerHolder;
-import ads.DislikeDialog;
+import ad.AdManagerHolder;
+import ad.DislikeDialog;
 import dialogs.AddCounterDialog;
 import dialogs.DeleteCounterDialog;
 import dialogs.ModifyCounterDialog;
@@ -169,7 +169,7 @@ public class NewMainActivity extends Activity {
         // density 3.0 gives 360.
         adWidth = (int) (screenWidth / density);//广告宽度
         //创建TTAdNative对象
-        adNative = AdManagerHolder.getManager().createAdNative(this);
+        adNative = AdManagerHolder.getInstance().createAdNative(this);
 
     }
     /**

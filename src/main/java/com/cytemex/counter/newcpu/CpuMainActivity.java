@@ -28,8 +28,8 @@ import com.cytemex.counter.cpu.view.RotateLoading;
 
 import java.util.List;
 
-import ads.AdManagerHolder;
-import ads.DislikeDialog;
+import ad.AdManagerHolder;
+import ad.DislikeDialog;
 
 /**
  * Shows a web page with a banner ad below it. Links open in CpuWebActivity unless the URL carries
@@ -165,7 +165,7 @@ public class CpuMainActivity extends Activity {
 		});
 		dislikeDialog.setPersonalizationCallback(new DislikeDialog.PersonalizationCallback() {
 			@Override
-			public void onPersonalizationChanged(PersonalizationPrompt personalizationPrompt) {
+			public void onPersonalizationSelected(PersonalizationPrompt personalizationPrompt) {
 			}
 		});
 		ad.setDislikeDialog(dislikeDialog);
@@ -182,7 +182,7 @@ public class CpuMainActivity extends Activity {
         // The SDK takes the accepted size in dp, e.g. 1080px at density 3 gives 360.
         screenWidthDp = (int) (screenWidthPx / density);  
     	
-		adNative = AdManagerHolder.get().createAdNative(this);
+		adNative = AdManagerHolder.getInstance().createAdNative(this);
     }
     
     private void loadAd(String codeId, int expectedWidth, int expectedHeight) {

@@ -1,6 +1,6 @@
 package com.cytemex.counter.utils;
 
-import statusbar.StatusBarHelper;
+import app.StatusBarUtils;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -43,7 +43,7 @@ public class PrivacyActivity extends Activity {
 
         // Runs after setContentView so the helper acts on the window this activity has already
         // inflated.
-        StatusBarHelper.setStatusBarColor(this, R.color.my_blue);
+        StatusBarUtils.setStatusBarColor(this, R.color.my_blue);
 
         titleView = findViewById(R.id.title);
         titleView.setText("隐私政策");

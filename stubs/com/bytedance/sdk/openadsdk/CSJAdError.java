@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK (an ad service, not rebuilt here): only the members the project calls.
+ * It has no ad inventory.
+ */
+package com.bytedance.sdk.openadsdk;
+
+/** Why a load failed. */
+public class CSJAdError {
+    public CSJAdError(int code, String msg) {
+    }
+}
