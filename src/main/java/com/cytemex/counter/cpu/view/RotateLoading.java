@@ -1,13 +1,13 @@
 package com.cytemex.counter.cpu.view;
 
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 
 import com.cytemex.counter.R;
 
@@ -16,27 +16,28 @@ import com.cytemex.counter.R;
  */
 public class RotateLoading extends View {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private final ObjectAnimator turning = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f);
 
 	public RotateLoading(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(8);
 		paint.setColor(getResources().getColor(R.color.textBlue));
-		turning.setDuration(1000);
-		turning.setRepeatCount(ValueAnimator.INFINITE);
-		turning.setInterpolator(new LinearInterpolator());
 	}
 
-	/** Shows the spinner and sets it turning. */
+	/** Shows the spinner and sets it turning, once a second. */
 	public void start() {
 		setVisibility(VISIBLE);
-		turning.start();
+		RotateAnimation turning = new RotateAnimation(0f, 360f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		turning.setDuration(1000);
+		turning.setRepeatCount(Animation.INFINITE);
+		turning.setInterpolator(new LinearInterpolator());
+		startAnimation(turning);
 	}
 
-	/** Halts the spinner where it is. */
+	/** Halts the spinner. */
 	public void stop() {
-		turning.cancel();
+		clearAnimation();
 	}
 
 	@Override
