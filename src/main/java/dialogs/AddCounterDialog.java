@@ -1,11 +1,8 @@
 package dialogs;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.text.InputType;
-import android.view.View;
 import android.widget.EditText;
 
 import com.cytemex.counter.R;
@@ -31,38 +28,26 @@ public class AddCounterDialog {
         editText.setHint("计数器名称");
         editText.setInputType(InputType.TYPE_CLASS_TEXT);
         editText.setLines(1);
-        final AlertDialog dlg = new AlertDialog.Builder(context)
-                .setTitle("新建计数器").setIcon(R.drawable.tubiao).setView(editText)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", null)
-                .create();
-        //重写对话框点击行为：输入非法时对话框保持打开
-        dlg.setOnShowListener(new DialogInterface.OnShowListener() {
+        return InputDialog.create(context, "新建计数器", editText, new InputDialog.Confirm() {
             @Override
-            public void onShow(DialogInterface dialog) {
-                dlg.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        String name = editText.getText().toString();
-                        if (name.isEmpty()) {
-                            AppUtils.showToast(context, "名称不可为空哦，请重试。");
-                            return;
-                        }
-                        CounterBroadcaster broadcaster = new CounterBroadcaster(context);
-                        CounterStore store = new CounterStore(context, broadcaster,
-                                (String) context.getResources().getText(R.string.default_counter_name));
-                        if (store.findCounter(name) != null) {
-                            AppUtils.showToast(context, name + "已存在，请换名重试。");
-                            return;
-                        }
-                        store.updateCounter(new CounterItem(name, 0, AppUtils.currentTimeText(), false), -1, false);
-                        new AppSettings(context, "jishuqi").setActiveCounter(name);
-                        broadcaster.selectCounter(name);
-                        dlg.dismiss();
-                    }
-                });
+            public boolean onConfirm() {
+                String name = editText.getText().toString();
+                if (name.isEmpty()) {
+                    AppUtils.showToast(context, "名称不可为空哦，请重试。");
+                    return false;
+                }
+                CounterBroadcaster broadcaster = new CounterBroadcaster(context);
+                CounterStore store = new CounterStore(context, broadcaster,
+                        (String) context.getResources().getText(R.string.default_counter_name));
+                if (store.findCounter(name) != null) {
+                    AppUtils.showToast(context, name + "已存在，请换名重试。");
+                    return false;
+                }
+                store.updateCounter(new CounterItem(name, 0, AppUtils.currentTimeText(), false), -1, false);
+                new AppSettings(context, "jishuqi").setActiveCounter(name);
+                broadcaster.selectCounter(name);
+                return true;
             }
         });
-        return dlg;
     }
 }

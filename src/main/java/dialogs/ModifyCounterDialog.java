@@ -1,11 +1,8 @@
 package dialogs;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.text.InputType;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,62 +59,50 @@ public class ModifyCounterDialog {
         final EditText incrementText = addField(form, "+ 步长", String.valueOf(incrementStep), number);
         final EditText decrementText = addField(form, "- 步长", String.valueOf(decrementStep), number);
 
-        final AlertDialog dlg = new AlertDialog.Builder(context)
-                .setTitle("修改计数器").setIcon(R.drawable.tubiao).setView(form)
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", null)
-                .create();
-        //重写对话框点击行为：输入非法时对话框保持打开
-        dlg.setOnShowListener(new DialogInterface.OnShowListener() {
+        return InputDialog.create(context, "修改计数器", form, new InputDialog.Confirm() {
             @Override
-            public void onShow(DialogInterface dialog) {
-                dlg.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        String newName = nameText.getText().toString();
-                        if (newName.isEmpty() || countText.length() == 0
-                                || incrementText.length() == 0 || decrementText.length() == 0) {
-                            AppUtils.showToast(context, "输入不可为空哦，请重试。");
-                            return;
-                        }
-                        CounterBroadcaster broadcaster = new CounterBroadcaster(context);
-                        CounterStore store = new CounterStore(context, broadcaster,
-                                (String) context.getResources().getText(R.string.default_counter_name));
-                        CounterItem sameName = store.findCounter(newName);
-                        if (sameName != null && sameName.getIndex() != index) {
-                            AppUtils.showToast(context, newName + "已存在，请换名重试。");
-                            return;
-                        }
-                        long newCount;
-                        try {
-                            newCount = Long.parseLong(countText.getText().toString());
-                        } catch (NumberFormatException e) {
-                            newCount = Long.MAX_VALUE;
-                        }
-                        if (newCount > CounterItem.MAX_COUNT || newCount < CounterItem.MIN_COUNT) {
-                            AppUtils.showToast(context, "计数范围为" + CounterItem.MIN_COUNT + "～"
-                                    + CounterItem.MAX_COUNT + "，请重试。");
-                            return;
-                        }
-                        int newIncrementStep, newDecrementStep;
-                        try {
-                            newIncrementStep = Integer.parseInt(incrementText.getText().toString());
-                            newDecrementStep = Integer.parseInt(decrementText.getText().toString());
-                        } catch (NumberFormatException e) {
-                            AppUtils.showToast(context, "步长输入有误，请重试。");
-                            return;
-                        }
-                        CounterItem item = new CounterItem(newName, (int) newCount, AppUtils.currentTimeText(), false);
-                        item.setIncrementStep(newIncrementStep);
-                        item.setDecrementStep(newDecrementStep);
-                        store.updateCounter(item, index, false);
-                        new AppSettings(context, "jishuqi").setActiveCounter(newName);
-                        broadcaster.selectCounter(newName);
-                        dlg.dismiss();
-                    }
-                });
+            public boolean onConfirm() {
+                String newName = nameText.getText().toString();
+                if (newName.isEmpty() || countText.length() == 0
+                        || incrementText.length() == 0 || decrementText.length() == 0) {
+                    AppUtils.showToast(context, "输入不可为空哦，请重试。");
+                    return false;
+                }
+                CounterBroadcaster broadcaster = new CounterBroadcaster(context);
+                CounterStore store = new CounterStore(context, broadcaster,
+                        (String) context.getResources().getText(R.string.default_counter_name));
+                CounterItem sameName = store.findCounter(newName);
+                if (sameName != null && sameName.getIndex() != index) {
+                    AppUtils.showToast(context, newName + "已存在，请换名重试。");
+                    return false;
+                }
+                long newCount;
+                try {
+                    newCount = Long.parseLong(countText.getText().toString());
+                } catch (NumberFormatException e) {
+                    newCount = Long.MAX_VALUE;
+                }
+                if (newCount > CounterItem.MAX_COUNT || newCount < CounterItem.MIN_COUNT) {
+                    AppUtils.showToast(context, "计数范围为" + CounterItem.MIN_COUNT + "～"
+                            + CounterItem.MAX_COUNT + "，请重试。");
+                    return false;
+                }
+                int newIncrementStep, newDecrementStep;
+                try {
+                    newIncrementStep = Integer.parseInt(incrementText.getText().toString());
+                    newDecrementStep = Integer.parseInt(decrementText.getText().toString());
+                } catch (NumberFormatException e) {
+                    AppUtils.showToast(context, "步长输入有误，请重试。");
+                    return false;
+                }
+                CounterItem item = new CounterItem(newName, (int) newCount, AppUtils.currentTimeText(), false);
+                item.setIncrementStep(newIncrementStep);
+                item.setDecrementStep(newDecrementStep);
+                store.updateCounter(item, index, false);
+                new AppSettings(context, "jishuqi").setActiveCounter(newName);
+                broadcaster.selectCounter(newName);
+                return true;
             }
         });
-        return dlg;
     }
 }

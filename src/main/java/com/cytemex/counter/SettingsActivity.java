@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * 设置页：每个开关显示保存的值，改动立即保存；计数页再次显示时生效。
  */
-public class SettingsActivity extends Activity {
+public class SettingsActivity extends Activity implements CompoundButton.OnCheckedChangeListener {
     private AppSettings settings;
 
     @Override
@@ -32,41 +32,37 @@ public class SettingsActivity extends Activity {
             }
         });
 
-        bind(R.id.switch_keepon, settings.getKeepOn(), new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setKeepOn(checked);
-            }
-        });
-        bind(R.id.switch_shake, settings.getShake(), new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setShake(checked);
-            }
-        });
-        bind(R.id.switch_sound, settings.getSound(), new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setSound(checked);
-            }
-        });
-        bind(R.id.switch_click, settings.getClick(), new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setClick(checked);
-            }
-        });
-        bind(R.id.switch_hardware, settings.getHardware(), new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                settings.setHardware(checked);
-            }
-        });
+        bind(R.id.switch_keepon, settings.getKeepOn());
+        bind(R.id.switch_shake, settings.getShake());
+        bind(R.id.switch_sound, settings.getSound());
+        bind(R.id.switch_click, settings.getClick());
+        bind(R.id.switch_hardware, settings.getHardware());
     }
 
-    private void bind(int switchId, boolean stored, CompoundButton.OnCheckedChangeListener listener) {
+    private void bind(int switchId, boolean stored) {
         Switch toggle = findViewById(switchId);
         toggle.setChecked(stored);
-        toggle.setOnCheckedChangeListener(listener);
+        toggle.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        switch (button.getId()) {
+            case R.id.switch_keepon:
+                settings.setKeepOn(checked);
+                break;
+            case R.id.switch_shake:
+                settings.setShake(checked);
+                break;
+            case R.id.switch_sound:
+                settings.setSound(checked);
+                break;
+            case R.id.switch_click:
+                settings.setClick(checked);
+                break;
+            case R.id.switch_hardware:
+                settings.setHardware(checked);
+                break;
+        }
     }
 }

@@ -93,9 +93,13 @@ public class CounterMenusTest {
     @Test
     public void modifySavesNameCountAndStepsAndPlusUsesTheNewStep() {
         NewMainActivity main = startCounterScreen().get();
+        main.findViewById(R.id.incrementButton).performClick();
         AlertDialog modify = openMenu(main, R.id.menu_modify);
         List<EditText> fields = fields(modify);
         assertEquals("默认计数器", fields.get(0).getText().toString());
+        assertEquals("1", fields.get(1).getText().toString());
+        assertEquals("1", fields.get(2).getText().toString());
+        assertEquals("1", fields.get(3).getText().toString());
         fields.get(0).setText("俯卧撑");
         fields.get(1).setText("10");
         fields.get(2).setText("5");

@@ -56,13 +56,24 @@ public class CountingTest {
             main.findViewById(R.id.incrementButton).performClick();
         }
         assertEquals("3", shown(main, R.id.counterLabel));
-        main.findViewById(R.id.decrementButton).performClick();
-        assertEquals("2", shown(main, R.id.counterLabel));
         controller.pause().stop().destroy();
 
         NewMainActivity again = startCounterScreen().get();
-        assertEquals("2", shown(again, R.id.counterLabel));
+        assertEquals("3", shown(again, R.id.counterLabel));
         assertEquals("默认计数器", shown(again, R.id.name));
+        again.findViewById(R.id.decrementButton).performClick();
+        assertEquals("2", shown(again, R.id.counterLabel));
+        assertEquals(2, settings().getRecords().get(0).getCount());
+    }
+
+    @Test
+    public void backLeavesOnlyWhenPressedTwice() {
+        NewMainActivity main = startCounterScreen().get();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次退出计数器", ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -71,7 +82,7 @@ public class CountingTest {
         NewMainActivity main = startCounterScreen().get();
         Button plus = main.findViewById(R.id.incrementButton);
         Button minus = main.findViewById(R.id.decrementButton);
-        assertEquals("+ 5, -1", "5", shown(main, R.id.tv_step_increment));
+        assertEquals("5", shown(main, R.id.tv_step_increment));
         plus.performClick();
         assertEquals("999999997", shown(main, R.id.counterLabel));
         assertEquals("本应用最大支持999999999，不能超出该最大值", ShadowToast.getTextOfLatestToast());
