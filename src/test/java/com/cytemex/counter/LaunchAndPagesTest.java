@@ -64,6 +64,12 @@ public class LaunchAndPagesTest {
         }
     }
 
+    /** The links drop a tap that comes within 800 ms of the one before, in this test or another. */
+    private static void tapLink(View link) throws InterruptedException {
+        Thread.sleep(850);
+        link.performClick();
+    }
+
     @Test
     public void firstLaunchAgreeStoresConsentAndOpensTheCounterScreen() {
         MySplashTTActivity splash = launch().get();
@@ -98,14 +104,13 @@ public class LaunchAndPagesTest {
     public void theDialogLinksOpenThePolicyAndTheUserClause() throws Exception {
         MySplashTTActivity splash = launch().get();
         Dialog consent = consentDialog();
-        consent.findViewById(R.id.txt_privacy).performClick();
+        tapLink(consent.findViewById(R.id.txt_privacy));
         PolicyActivity policy = follow(splash, PolicyActivity.class).get();
         ShadowWebView page = shadowOf((WebView) policy.findViewById(R.id.wv));
         assertEquals("file:///android_asset/yszc2.html", page.getLastLoadedUrl());
         policy.getAssets().open("yszc2.html").close();
 
-        Thread.sleep(850); // the dialog drops a second tap within 800 ms
-        consent.findViewById(R.id.txt_user).performClick();
+        tapLink(consent.findViewById(R.id.txt_user));
         UserClauseActivity clause = follow(splash, UserClauseActivity.class).get();
         assertRowsInOrder(clause, R.id.user_clause_content_rl, "用户服务协议");
         assertTrue(consent.isShowing());
