@@ -86,7 +86,7 @@ public class CounterStore {
             for (int i = 0; i < records.size(); i++) {
                 CounterItem item = records.get(i);
                 if (name.equals(item.getName())) {
-                    records.remove(i);
+                    records.remove(i--);
                 }
             }
         }

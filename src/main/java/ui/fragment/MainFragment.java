@@ -44,6 +44,6 @@ public class MainFragment extends LazyFragment {
         Log.i("pagetag","pos is "+ pos);
         // Valid only after initView; before that viewPager is null. The cast holds because every
         // page is a WebFragment.
-        return (WebFragment)adapter.getItem(pos);
+        return (WebFragment)adapter.instantiateItem(viewPager, pos);
     }
 }

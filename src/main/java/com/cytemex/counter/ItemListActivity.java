@@ -110,6 +110,9 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                     return;
                 }
                 adRetryCount = 0;
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 // 30 * 1000 ms means the banner carousel rotates every 30 seconds.
                 expressAd.setSlideIntervalTime(30 * 1000);//单位是ms

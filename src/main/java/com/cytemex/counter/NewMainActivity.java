@@ -93,6 +93,7 @@ public class NewMainActivity extends Activity {
 
     private CounterItem currentCounter;
     private int counterIndex;
+    private CounterChangeReceiver counterReceiver;
 
     // TT 广告
     TTAdNative adNative;
@@ -218,6 +219,9 @@ public class NewMainActivity extends Activity {
                     return;
                 }
                 adRetryCount = 0;
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 // The carousel interval is 30 s. setupAd must run before render() so
                 // onRenderSuccess can add the rendered view.
@@ -244,13 +248,13 @@ public class NewMainActivity extends Activity {
     }
 
     /**
-     * Registered once in onCreate for counter selection broadcasts. The default category is added
-     * so broadcasts carrying it still match the filter.
+     * Registered once in onCreate for counter selection broadcasts and unregistered in onDestroy.
+     * The default category is added so broadcasts carrying it still match the filter.
      */
     private void registerCounterReceiver(Context context) {
         IntentFilter filter = new IntentFilter(CounterAction.SELECT_COUNTER.getAction());
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        context.registerReceiver(new CounterChangeReceiver(), filter);
+        context.registerReceiver(counterReceiver = new CounterChangeReceiver(), filter);
     }
 
     /**
@@ -668,9 +672,10 @@ public class NewMainActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Frees the last loaded ad and cancels any pending reload so the runnable cannot touch a
-        // destroyed activity.
+        // Frees the last loaded ad, stops the counter receiver and cancels any pending reload so
+        // neither can touch a destroyed activity.
         super.onDestroy();
+        unregisterReceiver(counterReceiver);
         //释放资源
         if (expressAd != null) {
             expressAd.destroy();

@@ -6,6 +6,7 @@ import static com.cytemex.counter.AppTestSupport.startCounterScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -27,6 +29,7 @@ import java.util.List;
 
 import app.AppSettings;
 import app.counter.model.CounterItem;
+import broadcast.CounterAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class CounterMenusTest {
@@ -75,6 +78,27 @@ public class CounterMenusTest {
         AlertDialog add = openMenu(main, R.id.menu_add);
         fields(add).get(0).setText(name);
         confirm(add);
+    }
+
+    private static int selectReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(CounterAction.SELECT_COUNTER.getAction())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void aRecreatedCounterScreenLeavesOneReceiverAndFollowsAnAdd() {
+        ActivityController<NewMainActivity> controller = startCounterScreen();
+        controller.recreate();
+        assertEquals(1, selectReceivers());
+        addCounter(controller.get(), "跑步");
+        assertEquals("跑步", shown(controller.get(), R.id.name));
+        controller.pause().stop().destroy();
+        assertEquals(0, selectReceivers());
     }
 
     @Test

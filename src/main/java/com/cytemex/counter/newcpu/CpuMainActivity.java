@@ -216,6 +216,9 @@ public class CpuMainActivity extends Activity {
 				}
 				
 				retryCount = 0;
+				if (expressAd != null) {
+					expressAd.destroy();
+				}
 				expressAd = ads.get(0);
 
 				// 设置轮播间隔 30s

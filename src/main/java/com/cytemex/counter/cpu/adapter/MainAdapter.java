@@ -10,7 +10,7 @@ import java.util.List;
 
 public class MainAdapter extends FragmentAdapter {
     private List<TabItem> tabs = new ArrayList<>();
-    // built once so that getItem always returns the fragments actually shown
+    // built once so that getItem returns the same fragments on every call
     private Fragment[] fragments;
 
     /**

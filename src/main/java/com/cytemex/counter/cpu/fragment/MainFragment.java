@@ -42,7 +42,7 @@ public class MainFragment extends BaseFragment {
     public WebFragment getCurrentWebFragment() {
         int pos = viewPager.getCurrentItem();
         Log.i("cpuweb01", "pos is " + pos);
-        // Returns the cached instance, since MainAdapter builds its fragments only once.
-        return (WebFragment) adapter.getItem(pos);
+        // The pager's fragment at pos, which after a recreation is the restored one, not getItem's.
+        return (WebFragment) adapter.instantiateItem(viewPager, pos);
     }
 }
