@@ -83,7 +83,7 @@ public class MySplashTTActivity extends Activity {
 	};
 
 	private void checkPermissions() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			requestRequiredPermissions();
 		} else {
 			loadSplashAd();

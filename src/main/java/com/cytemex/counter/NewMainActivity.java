@@ -183,8 +183,8 @@ public class NewMainActivity extends Activity {
         updateTimeView.setText("更新时间："+currentCounter.getUpdateTime());
         incrementStepView.setText(Integer.toString( currentCounter.getIncrementStep()));
         decrementStepView.setText(Integer.toString(currentCounter.getDecrementStep()));
-        incrementButton.setEnabled(currentCounter.getCount()<999999999);
-        decrementButton.setEnabled(currentCounter.getCount()>-99999999);
+        incrementButton.setEnabled(currentCounter.getCount() < CounterItem.MAX_COUNT);
+        decrementButton.setEnabled(currentCounter.getCount() > CounterItem.MIN_COUNT);
     }
     /**
      * Clears the container, then requests one express banner at the given size. After a failure,
@@ -614,7 +614,7 @@ public class NewMainActivity extends Activity {
 
         counterLabel = (TextView) findViewById(R.id.counterLabel);
         // Below API 26 a fixed size is applied; the one-argument setTextSize is in sp.
-        if(Build.VERSION.SDK_INT < 26) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             counterLabel.setTextSize(100);
         }
         labelLayout = (LinearLayout) findViewById(R.id.ll_counterLabel);

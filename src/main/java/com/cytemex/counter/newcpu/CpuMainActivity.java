@@ -268,8 +268,8 @@ public class CpuMainActivity extends Activity {
 			public void onPageFinished(WebView view, String url)
 			{
 				CpuMainActivity.this.loadingView.stop();
-				// 4 is View.INVISIBLE, so the spinner keeps its layout space.
-				CpuMainActivity.this.loadingView.setVisibility(4);
+				// INVISIBLE, so the spinner keeps its layout space.
+				CpuMainActivity.this.loadingView.setVisibility(View.INVISIBLE);
 			}
 
 			public void onPageStarted(WebView view, String url, Bitmap favicon)
@@ -316,9 +316,8 @@ public class CpuMainActivity extends Activity {
 	{
      try
      {
-	      // 4 is KeyEvent.KEYCODE_BACK: history goes back inside the WebView before the activity
-	      // closes.
-	      if (keyCode == 4)
+	      // Back goes through the WebView's history before the activity closes.
+	      if (keyCode == KeyEvent.KEYCODE_BACK)
 	      {
 	        Log.i("CpuMain", "onKeyDown is KeyEvent.KEYCODE_BACK");
 	        if (this.webView.canGoBack())
