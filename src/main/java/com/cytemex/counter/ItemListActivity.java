@@ -362,7 +362,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                             .setPositiveButton("确定",
                                     new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface arg0, int arg1) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             //修改默认文档名
                                             counterPrefs.setActiveCounter(selectedItem.getName());
                                             //finish当前Activity，跳转到计数器主页
@@ -371,7 +371,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                     }).setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     return;
                                 }
                             }).show();
@@ -403,17 +403,17 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                     editText.setInputType(
                             InputType.TYPE_CLASS_TEXT);
                     editText.setLines(1);
-                    AlertDialog.Builder dialog = new AlertDialog.Builder(ItemListActivity.this);
-                    dialog.setTitle("重命名").setIcon(R.drawable.tubiao).setView(editText)
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ItemListActivity.this);
+                    builder.setTitle("重命名").setIcon(R.drawable.tubiao).setView(editText)
                             .setNegativeButton("取消",
                                     new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface arg0, int arg1) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             //关闭对话框，结束重命名逻辑
-                                            arg0.dismiss();
+                                            dialog.dismiss();
                                         }
                                     }).setPositiveButton("确定", null);
-                    AlertDialog dlg = dialog.create();
+                    AlertDialog dlg = builder.create();
                     dlg.show();
 
 
@@ -481,7 +481,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                             .setPositiveButton("确定",
                                     new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface arg0, int arg1) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             //修改数据及文件
                                             if (items.size() == 1) {
                                                 //列表只剩一项，修改该项重新赋值
@@ -517,7 +517,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                     }).setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     return;
                                 }
                             }).show();
@@ -566,7 +566,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                         .setPositiveButton("确定",
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0, int arg1) {
+                                    public void onClick(DialogInterface dialog, int which) {
                                         //删除数据中被选中的行
                                         while (itemIterator.hasNext())
                                             if (itemIterator.next().isChecked())
@@ -605,7 +605,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                 }).setNegativeButton("取消",
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 return;
                             }
                         }).show();
@@ -717,14 +717,14 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
         itemList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // In edit mode a tap toggles the row's check, and delete is enabled only while at
                 // least one row is checked.
                 if (editMode) {
-                    if (!items.get(arg2).isChecked()) {
-                        items.get(arg2).setChecked(true);
+                    if (!items.get(position).isChecked()) {
+                        items.get(position).setChecked(true);
                     } else {
-                        items.get(arg2).setChecked(false);
+                        items.get(position).setChecked(false);
                     }
                     adapter.notifyDataSetChanged();
                     boolean flag = false;
@@ -740,7 +740,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                         deleteButton.setEnabled(false);
                 } else {
                     //点击列表项可快速导入
-                    selectedItem = items.get(arg2);
+                    selectedItem = items.get(position);
                     // Tapping the counter that is already active does nothing.
                     if (selectedItem.getName().equals(counterPrefs.getActiveCounter())) return;  //如果是当前导入的计数器，则不进行操作
                     new AlertDialog.Builder(ItemListActivity.this).setTitle("导入提示").setIcon(
@@ -749,7 +749,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                             .setPositiveButton("确定",
                                     new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface arg0, int arg1) {
+                                        public void onClick(DialogInterface dialog, int which) {
                                             //修改默认文档名
                                             counterPrefs.setActiveCounter(selectedItem.getName());
                                             //finish当前Activity，跳转到计数器主页
@@ -758,7 +758,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                     }).setNegativeButton("取消",
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     return;
                                 }
                             }).show();

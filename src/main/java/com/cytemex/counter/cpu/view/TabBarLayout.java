@@ -34,26 +34,26 @@ public class TabBarLayout extends HorizontalScrollView {
 		this.initViews();
 	}
 
-	private void bindPager(ViewPager paramViewPager) {
+	private void bindPager(ViewPager pager) {
 		// One tab slot is the text width plus its left margin; indicator offset and scroll
 		// position are both slot index times this step.
 		final int tabStep = this.getResources().getDimensionPixelOffset(R.dimen.tab_item_text_width)
 				+ this.getResources().getDimensionPixelOffset(R.dimen.tab_item_margin);
-		paramViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-			public void onPageScrollStateChanged(int paramInt) {
+		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+			public void onPageScrollStateChanged(int state) {
 			}
 
-			public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				// Position plus fraction places the indicator mid-slide, e.g. step 120, page 1,
 				// offset 0.5 gives translationX 180.
-				TabBarLayout.this.indicator.setTranslationX(tabStep * (paramInt1 + paramFloat));
+				TabBarLayout.this.indicator.setTranslationX(tabStep * (position + positionOffset));
 			}
 
-			public void onPageSelected(int paramInt) {
-				TabBarLayout.this.setSelected(paramInt);
+			public void onPageSelected(int position) {
+				TabBarLayout.this.setSelected(position);
 				// Scrolls so the selected tab's slot starts at the left edge; HorizontalScrollView
 				// clamps targets past the end.
-				TabBarLayout.this.smoothScrollTo(paramInt * tabStep, 0);
+				TabBarLayout.this.smoothScrollTo(position * tabStep, 0);
 			}
 		});
 	}
@@ -69,10 +69,8 @@ public class TabBarLayout extends HorizontalScrollView {
 				this.getResources().getDimensionPixelOffset(R.dimen.tab_layout_padding_right), 0);
 
 		this.container = new RelativeLayout(this.getContext());
-		RelativeLayout localRelativeLayout = this.container;
-		LinearLayout localLinearLayout = this.tabList;
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -1);
-		localRelativeLayout.addView(localLinearLayout, localLayoutParams);
+		this.container.addView(this.tabList, new RelativeLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		this.indicator = new View(this.getContext());
 
 		RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(
@@ -87,10 +85,10 @@ public class TabBarLayout extends HorizontalScrollView {
 
 		indicator.setBackgroundColor(getResources().getColor(R.color.textBlue));
 		container.addView(indicator, rParams);
-		addView(container, new FrameLayout.LayoutParams(-2, -1));
+		addView(container, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		// A ViewGroup skips onDraw by default; this is needed for the bottom border to be painted.
 		setWillNotDraw(false);
-		borderPaint = new Paint(1);
+		borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		borderPaint.setColor(0xffaaaaaa);
 		borderPaint.setStyle(Paint.Style.STROKE);
 		borderPaint.setStrokeWidth(1);
@@ -107,10 +105,10 @@ public class TabBarLayout extends HorizontalScrollView {
 	/**
 	 * Marks exactly one tab selected; an index outside the range clears every tab.
 	 */
-	public void setSelected(int paramInt) {
+	public void setSelected(int position) {
 		int childCount = tabList.getChildCount();
 		for (int i = 0; i < childCount; i++) {
-			tabList.getChildAt(i).setSelected(i == paramInt);
+			tabList.getChildAt(i).setSelected(i == position);
 		}
 	}
 
@@ -126,14 +124,13 @@ public class TabBarLayout extends HorizontalScrollView {
 			final TabItemView itemView = new TabItemView(this.getContext());
 			itemView.setText(title);
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-					this.getResources().getDimensionPixelOffset(R.dimen.tab_item_text_width), -1);
+					this.getResources().getDimensionPixelOffset(R.dimen.tab_item_text_width), LayoutParams.MATCH_PARENT);
 			params.leftMargin = this.getResources().getDimensionPixelOffset(R.dimen.tab_item_margin);
 			this.tabList.addView(itemView, params);
 
 			itemView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					int indexOf = tabs.indexOf(title);
-					viewPager.setCurrentItem(indexOf);
+					viewPager.setCurrentItem(tabs.indexOf(title));
 				}
 			});
 		}
@@ -145,15 +142,15 @@ public class TabBarLayout extends HorizontalScrollView {
 	 * The adapter must already be set and every page title must be non-null, or this throws. Tabs
 	 * are built once; later adapter changes are not reflected.
 	 */
-	public void setViewPager(ViewPager paramViewPager) {
-		this.viewPager = paramViewPager;
-		PagerAdapter localPagerAdapter = paramViewPager.getAdapter();
-		int n = localPagerAdapter.getCount();
+	public void setViewPager(ViewPager viewPager) {
+		this.viewPager = viewPager;
+		PagerAdapter adapter = viewPager.getAdapter();
+		int n = adapter.getCount();
 		ArrayList<String> titles = new ArrayList<String>();
 		for (int i = 0; i < n; i++) {
-			titles.add(localPagerAdapter.getPageTitle(i).toString());
+			titles.add(adapter.getPageTitle(i).toString());
 		}
 		this.setTabs(titles);
-		this.bindPager(paramViewPager);
+		this.bindPager(viewPager);
 	}
 }

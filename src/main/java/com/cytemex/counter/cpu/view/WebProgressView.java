@@ -35,13 +35,13 @@ public class WebProgressView extends ProgressBar {
 		}
 	}
 
-	public synchronized void setProgress(int paramInt) {
-		this.progress = paramInt;
+	public synchronized void setProgress(int progress) {
+		this.progress = progress;
 		// postInvalidate allows calls from a non-UI thread.
 		this.postInvalidate();
 	}
 
-	public void setTintColor(int paramInt) {
-		this.paint.setColor(paramInt);
+	public void setTintColor(int color) {
+		this.paint.setColor(color);
 	}
 }
