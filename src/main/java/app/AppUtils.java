@@ -44,8 +44,7 @@ public class AppUtils {
 		Gson gson = new Gson();
 		Type type = new TypeToken<List<CounterItem>>() {
 		}.getType();
-		List<CounterItem> list = (List<CounterItem>) gson.fromJson(file, type);
-		return list;
+		return gson.fromJson(file, type);
 	}
 
 	/**

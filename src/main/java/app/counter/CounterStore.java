@@ -34,8 +34,7 @@ public class CounterStore {
     }
 
     public List<CounterItem> getCounters(boolean raw) {
-        List<CounterItem> records = storage.getRecords();
-        return records;
+        return storage.getRecords();
     }
 
     @SuppressLint("ApplySharedPref")

@@ -341,7 +341,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                 morePopup.showAsDropDown(anchorView);
             } else {
                 // 按钮下方无足够空间，将菜单显示在按钮上方
-                morePopup.showAsDropDown(anchorView, 0, 0 - popupHeight);
+                morePopup.showAsDropDown(anchorView, 0, -popupHeight);
             }
         } catch (Exception e) {
         }
@@ -641,8 +641,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                 }
                 // Select-all is usable only in edit mode; delete stays disabled until some row is
                 // checked.
-                boolean enable = editMode ? true : false;
-                selectAllButton.setEnabled(enable);
+                selectAllButton.setEnabled(editMode);
                 deleteButton.setEnabled(false);
                 break;
             }

@@ -101,7 +101,7 @@ public class MySplashTTActivity extends Activity {
 			loadSplashAd();
 		} else {
 			String[] requestList = new String[requestBuilder.size()];
-			requestBuilder.<String>toArray(requestList);
+			requestBuilder.toArray(requestList);
 			requestPermissions(requestList, REQUEST_PERMISSIONS_INITIAL);
 		}
 	}
@@ -234,9 +234,7 @@ public class MySplashTTActivity extends Activity {
 
 					@Override
 					public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-						if (true) {
-							launchMainFallback();
-						}
+						launchMainFallback();
 					}
 				});
 			}

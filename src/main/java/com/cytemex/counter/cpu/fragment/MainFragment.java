@@ -14,8 +14,7 @@ public class MainFragment extends BaseFragment {
     MainAdapter adapter;
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @Override
