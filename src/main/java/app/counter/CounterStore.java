@@ -20,16 +20,16 @@ import org.apache.commons.csv.CSVPrinter;
 
 public class CounterStore {
     private final CounterConfig settings;
-    private final String name;
+    private final String defaultName;
     private final SharedPreferences prefs;
     private AppSettings storage;
     private Context context;
 
-    public CounterStore(Context context, CounterConfig settings, String origin) {
+    public CounterStore(Context context, CounterConfig settings, String defaultName) {
         this.context = context;
         this.prefs = context.getSharedPreferences("counters", Context.MODE_PRIVATE);
         this.settings = settings;
-        this.name = origin;
+        this.defaultName = defaultName;
         storage = new AppSettings(context, "jishuqi");
     }
 
@@ -58,9 +58,9 @@ public class CounterStore {
         storage.setRecords(records);
     }
 
-    public CounterItem findCounter(Object origin) {
-        // Lookup is by the first exact match of toString(), so origin must not be null.
-        String name = origin.toString();
+    public CounterItem findCounter(Object counterName) {
+        // Lookup is by the first exact match of toString(), so counterName must not be null.
+        String name = counterName.toString();
         List<CounterItem> records = storage.getRecords();
         for (int i = 0; i < records.size(); i++) {
             CounterItem item = records.get(i);
@@ -75,13 +75,13 @@ public class CounterStore {
     }
 
     @SuppressLint("ApplySharedPref")
-    public void removeCounter(Object origin, int position) {
+    public void removeCounter(Object counterName, int position) {
         List<CounterItem> records = storage.getRecords();
-        // A non-negative position removes by index and ignores origin.
+        // A non-negative position removes by index and ignores counterName.
         if (position >= 0)
             records.remove(position);
         else {
-            String name = origin.toString();
+            String name = counterName.toString();
             for (int i = 0; i < records.size(); i++) {
                 CounterItem item = records.get(i);
                 if (name.equals(item.getName())) {

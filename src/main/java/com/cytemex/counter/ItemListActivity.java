@@ -425,7 +425,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                             // The active flag is read before the name changes, so a renamed active
                             // counter can carry its new name into the settings.
                             String oldName = items.get(selectedPosition).getName();
-                            boolean flag = oldName.equals(counterPrefs.getActiveCounter());
+                            boolean wasActive = oldName.equals(counterPrefs.getActiveCounter());
                             String newName = editText.getText().toString();
                             //判断是否输入非法
                             if (newName.isEmpty()) {
@@ -457,7 +457,7 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                                 }
                                 adapter.notifyDataSetChanged();
                                 //若被重命名对象是激活的计数器，则重命名同步到计数器设置
-                                if (flag)
+                                if (wasActive)
                                     counterPrefs.setActiveCounter(newName);
                                 //保存计数器记录
                                 Collections.reverse(items);
@@ -726,14 +726,14 @@ public class ItemListActivity extends Activity implements View.OnClickListener{
                         items.get(position).setChecked(false);
                     }
                     adapter.notifyDataSetChanged();
-                    boolean flag = false;
+                    boolean anyChecked = false;
                     for (CounterItem item : items) {
                         if (item.isChecked()) {
-                            flag = true;
+                            anyChecked = true;
                             break;
                         }
                     }
-                    if (flag)
+                    if (anyChecked)
                         deleteButton.setEnabled(true);
                     else
                         deleteButton.setEnabled(false);

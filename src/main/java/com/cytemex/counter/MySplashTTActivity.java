@@ -94,14 +94,14 @@ public class MySplashTTActivity extends Activity {
 	@SuppressLint("NewApi")
 	private void requestRequiredPermissions() {
 		new AppSettings(this, "jishuqi");
-		List<String> requestBuilder = new ArrayList<>();
+		List<String> neededPermissions = new ArrayList<>();
 		// The list is always empty here, so this branch always loads the ad directly and
 		// requestPermissions is never reached.
-		if (requestBuilder.size() == 0) {
+		if (neededPermissions.size() == 0) {
 			loadSplashAd();
 		} else {
-			String[] requestList = new String[requestBuilder.size()];
-			requestBuilder.toArray(requestList);
+			String[] requestList = new String[neededPermissions.size()];
+			neededPermissions.toArray(requestList);
 			requestPermissions(requestList, REQUEST_PERMISSIONS_INITIAL);
 		}
 	}

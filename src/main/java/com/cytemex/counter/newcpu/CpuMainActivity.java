@@ -53,7 +53,7 @@ public class CpuMainActivity extends Activity {
 	
 	// the last time when the banner ad loaded
 	private long lastAdLoadTime = 0L;
-	private AppSettings adHelper = null;
+	private AppSettings settings = null;
 	private boolean downloadStarted = false;
 	
 	Handler refreshHandler = null;
